@@ -93,7 +93,6 @@ public class MainActivity extends AppCompatActivity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         nitifOnOffWithSwitchButtonsClick();
-        startService(new Intent(this, MyServiceNotif.class));
 
 
         btnShareMain = (Button) findViewById(R.id.buttonShare);
