@@ -46,7 +46,11 @@ final class Host {
 
     /** Opens the game as the menu's Play button does. */
     static GameActivity play() {
-        launch().findViewById(R.id.btnPlay).performClick();
+        return play(launch());
+    }
+
+    static GameActivity play(MainActivity menu) {
+        menu.play.performClick();
         GameActivity game = Robolectric.buildActivity(GameActivity.class, nextStarted()).setup().get();
         frame();
         return game;
