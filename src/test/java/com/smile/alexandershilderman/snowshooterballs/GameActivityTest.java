@@ -195,7 +195,8 @@ public class GameActivityTest {
         enemy.setLayoutParams(params);
         Host.run(1200);
         assertNull(enemy.getParent());
-        assertEquals("1", game.countGold.getText().toString());
+        assertSame(game.gameArenaRelLeyout, game.tvArrayCoins[0].getParent());
+        assertEquals(String.valueOf(game.coinsAdditionCount), game.countGold.getText().toString());
         assertNotSame(bonus, game.tvArrayFlyTargetBomb);
         assertTrue(Host.shows(game.tvArrayFlyTargetBomb.getBackground(), R.drawable.button_a));
     }
