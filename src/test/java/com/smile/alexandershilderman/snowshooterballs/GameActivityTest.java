@@ -139,6 +139,25 @@ public class GameActivityTest {
     }
 
     @Test
+    public void hitsPlayTheSevenDeathEffectsInTurn() throws Exception {
+        Host.prepare();
+        GameActivity game = Host.play();
+        for (int hit = 0; hit < 7; hit++) {
+            tapOn(game, game.tvArrayEnemi[hit]);
+            Host.run(1300);
+            assertEquals((hit + 1) % 7, game.failEnemiOptions);
+            if (hit >= 2 && hit <= 5) {
+                assertSame(game.gameArenaRelLeyout, game.tvEnemiParts[4].getParent());
+            }
+        }
+        Host.run(1500);
+        for (int hit = 0; hit < 7; hit++) {
+            assertNull(game.tvArrayEnemi[hit].getParent());
+        }
+        assertEquals("7", game.countGold.getText().toString());
+    }
+
+    @Test
     public void ammoButtonCyclesRockFireIronAndFifthShotSwitchesItself() throws Exception {
         Host.prepare();
         GameActivity game = Host.play();
