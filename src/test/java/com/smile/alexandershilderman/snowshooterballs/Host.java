@@ -65,11 +65,15 @@ final class Host {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    /** Lets ms pass both for java.util.Timer threads (real time) and for the looper's clock. */
+    /** Lets ms of real time pass, for java.util.Timer threads, with the looper's clock kept in step. */
     static void run(long ms) throws InterruptedException {
-        for (long t = 0; t < ms; t += 20) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        long start = System.nanoTime();
+        long done = 0;
+        while (done < ms) {
+            Thread.sleep(10);
+            long now = Math.min(ms, (System.nanoTime() - start) / 1_000_000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(now - done));
+            done = now;
         }
     }
 
