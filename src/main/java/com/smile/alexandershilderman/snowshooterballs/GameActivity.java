@@ -645,13 +645,14 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                         float $Y_Max = 0;
                         float $Y_Min = ht;
 
-                        boolean $Y_ = $Y_Max < aim.getY();
-                        boolean $X_ = $X_Max < aim.getX();
-                        boolean X_$ = aim.getX() < $X_Min ;
-                        boolean Y_$ = aim.getY() < $Y_Min ;
+                        boolean $Y_ = $Y_Max < event.getRawY() + dY - 500;
+                        boolean $X_ = $X_Max < event.getRawX() + dX + 50;
+                        boolean X_$ = event.getRawX() + dX + 50 < $X_Min ;
+                        boolean Y_$ = event.getRawY() + dY - 500 < $Y_Min ;
 
-                        // The drag only moves anything while the aim is inside this box; once the
-                        // aim sits outside it, further moves leave both views where they are.
+                        // The drag only moves anything when the aim's new place is inside this
+                        // box; a move that would take the aim out of it leaves both views where
+                        // they are.
                         boolean chekPosisio =    $Y_ & $X_ & X_$ & Y_$;
 
 
@@ -1220,7 +1221,10 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                                             // счетчик +1, и анимация гибели врага
                                             if (XYMatch) {
                                                 // The coin appears 1000 ms after the hit check,
-                                                // which is 2000 ms after the tap.
+                                                // which is 2000 ms after the tap, at this shot's aim
+                                                // point: the next shot may overwrite aimX and aimY.
+                                                final int coinX = aimX;
+                                                final int coinY = aimY;
                                                 Handler handlerQ = new Handler();
                                                 Timer tQ = new Timer();
                                                 tQ.schedule(new TimerTask() {
@@ -1236,8 +1240,8 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                                                                 // hits in one shot get separate slots. The slot must
                                                                 // already hold a TextView, and indexes stop being
                                                                 // valid past enemiNamber - 1.
-                                                                tvArrayCoins[coinsAdditionCount].setX(aimX);
-                                                                tvArrayCoins[coinsAdditionCount].setY(aimY);
+                                                                tvArrayCoins[coinsAdditionCount].setX(coinX);
+                                                                tvArrayCoins[coinsAdditionCount].setY(coinY);
                                                                 tvArrayCoins[coinsAdditionCount].setLayoutParams(paramfire);
                                                                 gameArenaRelLeyout.addView(tvArrayCoins[coinsAdditionCount]);
                                                                 tvArrayCoins[coinsAdditionCount].setBackgroundResource(R.drawable.coint_anime);
@@ -1249,7 +1253,7 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                                                                 //*******
                                                                 // анимация полета монетки к счетчику денег
 
-                                                                ObjectAnimator translateXAnimationCoin = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationX", aimX, aimX + wt / 2);
+                                                                ObjectAnimator translateXAnimationCoin = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationX", coinX, coinX + wt / 2);
                                                                 translateXAnimationCoin.setDuration(120000);
                                                                 translateXAnimationCoin.setStartDelay(10000);
                                                                 translateXAnimationCoin.setRepeatCount(0);
@@ -1259,12 +1263,12 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
 
                                                                 // The coin waits 3000 ms, then moves for 2000 ms
                                                                 // from the hit point to the gold counter's point.
-                                                                ObjectAnimator translateX = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationX", aimX, xxxx);
+                                                                ObjectAnimator translateX = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationX", coinX, xxxx);
                                                                 translateX.setDuration(2000);
                                                                 translateX.setStartDelay(3000);
                                                                 translateX.setRepeatCount(0);
                                                                 translateX.start();
-                                                                ObjectAnimator translateY = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationY", aimY, yyyy);
+                                                                ObjectAnimator translateY = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationY", coinY, yyyy);
                                                                 translateY.setDuration(2000);
                                                                 translateY.setStartDelay(3000);
                                                                 translateY.setRepeatCount(0);
@@ -1625,7 +1629,7 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                                         enemiFailCount--;
                                         enemiCountTv.setText(String.valueOf(enemiFailCount));
                                         // проверка на количество собранных монет - условие победы
-                                        if (coinsAdditionCount == enemiNamber - lossCount - 3) {
+                                        if (coinsAdditionCount >= enemiNamber - lossCount - 3) {
                                             passLevel();
                                         }
                                     }
@@ -1944,6 +1948,10 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
 
                     @Override
                     public void run() {
+                        // Runs posted before T.cancel() may still arrive once the array is used up.
+                        if (addCount >= enemiNamber) {
+                            return;
+                        }
 
                         // Odd and even indices alternate the start between one and two fifths of
                         // the width left of the arena, e.g. wt 1000 gives -200 or -400.
@@ -2631,9 +2639,9 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                                     final  AnimationDrawable AnimationXXX = (AnimationDrawable) tvArrayCoins[coinsAdditionCount].getBackground();
                                     AnimationXXX.start();
                                     //animite
-                                    ObjectAnimator  translateXAnimationCoin = ObjectAnimator.ofFloat (tvArrayCoins[coinsAdditionCount], "translationX", tvX, tvX + (wt/2));
+                                    ObjectAnimator  translateXAnimationCoin = ObjectAnimator.ofFloat (tvArrayCoins[coinsAdditionCount], "translationX", getPoint(countGold)[0], getPoint(countGold)[0] + (wt/2));
                                     // a slow drift of wt/2 over two minutes that begins at 10 s,
-                                    // after the move to the counter has ended.
+                                    // from the counter, after the move to the counter has ended.
                                     translateXAnimationCoin.setDuration(120000);
                                     translateXAnimationCoin.setStartDelay(10000);
                                     translateXAnimationCoin.setRepeatCount(0);
@@ -5387,6 +5395,7 @@ void rockRain() {
         m9 = MediaPlayer.create(this, R.raw.a6);
         m10 = MediaPlayer.create(this, R.raw.a7);
         m11 = MediaPlayer.create(this, R.raw.muz11);
+        negative = MediaPlayer.create(this, R.raw.failxxx);
     }
 
     void singlSoundFromAllList() {

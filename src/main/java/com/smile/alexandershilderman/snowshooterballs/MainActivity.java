@@ -554,6 +554,16 @@ public class MainActivity extends AppCompatActivity {
         m9 = MediaPlayer.create(this, R.raw.a6);
         m10= MediaPlayer.create(this, R.raw.a7);
         m11 = MediaPlayer.create(this, R.raw.muz11);
+        negative = MediaPlayer.create(this, R.raw.failxxx);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // The players that muzList created are made again by the next onCreate.
+        for (MediaPlayer player : new MediaPlayer[]{mpBoom, mpMoney, coin, click, negative, m4, m5, m6, m7, m8, m9, m10, m11}) {
+            player.release();
+        }
+        super.onDestroy();
     }
 
 

@@ -99,6 +99,8 @@ public class GameActivityTest {
         assertTrue(Host.shows(background.getDrawable(), R.drawable.battleback9));
         assertEquals(6, Host.pref("background"));
         assertTrue(game.singlefromall.isPlaying());
+        game.negativeSound2();
+        assertTrue(game.negative.isPlaying());
         for (View view : new View[] {game.bigGunShooter, game.aim, game.gunShotSelection, homeButton(game),
                 game.countGold, game.enemiCountTv, game.tvArrayFlyTargetBomb}) {
             assertSame(arena, view.getParent());
@@ -118,6 +120,14 @@ public class GameActivityTest {
         assertTrue(Host.shows(((ImageView) game.findViewById(R.id.imageView)).getDrawable(), R.drawable.battleback1));
         assertEquals(1, Host.pref("background"));
         assertFalse(game.m4.isPlaying() || game.m5.isPlaying());
+
+        // Spawns that queue up while the screen is busy stop at the last enemy.
+        Host.prepare("level", 47);
+        game = Host.play();
+        game.addCount = game.enemiNamber - 1;
+        Thread.sleep(2100);
+        Host.frame();
+        assertEquals(game.enemiNamber, game.addCount);
     }
 
     @Test
@@ -218,6 +228,26 @@ public class GameActivityTest {
         assertEquals(String.valueOf(game.coinsAdditionCount), game.countGold.getText().toString());
         assertNotSame(bonus, game.tvArrayFlyTargetBomb);
         assertTrue(Host.shows(game.tvArrayFlyTargetBomb.getBackground(), R.drawable.button_a));
+
+        // A fire rain's coin stays at the gold counter when its late drift starts.
+        Host.prepare();
+        game = Host.play();
+        while (game.getPoint(game.tvArrayFlyBaseBomb)[0] < game.wt / 2) {
+            animate(100);
+        }
+        game.fireRain();
+        Host.run(600);
+        enemy = game.tvArrayEnemi[0];
+        landed = game.getPoint(game.tvFireRain[9]);
+        enemyAt = game.getPoint(enemy);
+        params = (RelativeLayout.LayoutParams) enemy.getLayoutParams();
+        params.leftMargin += landed[0] - enemyAt[0];
+        params.topMargin += landed[1] - enemyAt[1];
+        enemy.setLayoutParams(params);
+        Host.run(1000);
+        assertEquals(1, game.coinsAdditionCount);
+        animate(10500);
+        assertEquals(game.getPoint(game.countGold)[0], game.tvArrayCoins[0].getTranslationX(), 2);
     }
 
     @Test
@@ -248,7 +278,8 @@ public class GameActivityTest {
     public void enoughCoinsPassTheLevelAndRaiseOnlyTheTopLevel() throws Exception {
         Host.prepare("level", 2, "snowManOptions", 5);
         GameActivity game = Host.play();
-        game.coinsAdditionCount = game.enemiNamber - game.lossCount - 3;
+        // Two hits in one shot can step the coins past the target.
+        game.coinsAdditionCount = game.enemiNamber - game.lossCount - 2;
         tapEmpty(game);
         Host.run(1700);
         assertEquals(0, Host.pref("snowManOptions"));

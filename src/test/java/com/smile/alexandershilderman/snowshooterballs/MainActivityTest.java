@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.support.v4.content.FileProvider;
@@ -32,6 +33,7 @@ import org.robolectric.android.controller.ServiceController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +55,13 @@ public class MainActivityTest {
         assertTrue(main.soundOnOff.isChecked() && main.notification.isChecked());
         assertTrue(main.m7.isPlaying());
         assertEquals(4, Host.pref("soundList"));
+        main.negativeSound2();
+        assertTrue(main.negative.isPlaying());
+
+        MainActivity closed = Robolectric.buildActivity(MainActivity.class).setup().destroy().get();
+        for (MediaPlayer player : new MediaPlayer[] {closed.coin, closed.negative, closed.m4, closed.m11}) {
+            assertEquals(ShadowMediaPlayer.State.END, shadowOf(player).getState());
+        }
     }
 
     @Test
