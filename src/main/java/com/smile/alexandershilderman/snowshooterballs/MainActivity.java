@@ -155,7 +155,8 @@ public class MainActivity extends AppCompatActivity {
                 Animation02.stop();
                 SaveInt("key", 0);
                 Intent myIntent = new Intent(MainActivity.this, GameActivity.class);
-                myIntent.setFlags(335642624);
+                myIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        | Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 // Every activity in this task is closed before the game starts, so returning from
                 // the game recreates this screen through onCreate, where winLoss() reads the
                 // result.
@@ -813,7 +814,7 @@ public class MainActivity extends AppCompatActivity {
             // built and loaded for the next show.
             @Override
             public void onAdClosed() {
-                goToNextLevel();
+                reloadInterstitial();
             }
         });
         return interstitialAd;
@@ -825,7 +826,7 @@ public class MainActivity extends AppCompatActivity {
                 mInterstitialAd.show();
             } else {
 
-                goToNextLevel();
+                reloadInterstitial();
             }
 
     }
@@ -837,10 +838,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Despite the name, this only replaces and reloads the interstitial. It is used both after an
-     * ad closes and when none was ready.
+     * Replaces and reloads the interstitial. It is used both after an ad closes and when none was
+     * ready.
      */
-    private void goToNextLevel() {
+    private void reloadInterstitial() {
 
         mInterstitialAd = newInterstitialAd();
         loadInterstitial();
