@@ -1672,9 +1672,9 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
     void allEnemiList() {
         for (int i = 0; i < enemiNamber; i++) {
             TextView tvTargets = new TextView(this);
-            // Colour 0 is fully transparent, so the label text stays invisible and only marks the
-            // target type.
-            tvTargets.setTextColor(0);
+            // The transparent colour keeps the label text invisible, so it only marks the target
+            // type.
+            tvTargets.setTextColor(Color.TRANSPARENT);
             tvArrayEnemi[i] = tvTargets;
         }
     }
@@ -1892,48 +1892,48 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
         // Margins divide first, then scale, e.g. wt 1000 gives 200 * 1.1 = 220.
         addSingleTarget(tvArrayEnemi[0], (int) (wt / 5 * 1.1), (ht / 10), rec1);
         tvArrayEnemi[0].setText("1");
-        tvArrayEnemi[0].setTextColor(0);
+        tvArrayEnemi[0].setTextColor(Color.TRANSPARENT);
 
         rec1 = forRec1_1;
         addSingleTarget(tvArrayEnemi[1], (int) (wt / 5 * .2), (int) (ht / 10 * 2.2), rec1);
         tvArrayEnemi[1].setText("2");
-        tvArrayEnemi[1].setTextColor(0);
+        tvArrayEnemi[1].setTextColor(Color.TRANSPARENT);
 
         rec1 = forRec1_2;
         addSingleTarget(tvArrayEnemi[2], (int) (wt / 5 * 1.2), (ht / 10) * 3, rec1);
         tvArrayEnemi[2].setText("3");
-        tvArrayEnemi[2].setTextColor(0);
+        tvArrayEnemi[2].setTextColor(Color.TRANSPARENT);
 
         rec1 = forRec1_0;
         addSingleTarget(tvArrayEnemi[3], (int) (wt / 5 * .1), (ht / 10) * 4, rec1);
         tvArrayEnemi[3].setText("1");
-        tvArrayEnemi[3].setTextColor(0);
+        tvArrayEnemi[3].setTextColor(Color.TRANSPARENT);
 
         rec1 = forRec1_1;
         addSingleTarget(tvArrayEnemi[4], (int) (wt / 5 * 1.3), (int) (ht / 10 * 5.1), rec1);
         tvArrayEnemi[4].setText("2");
-        tvArrayEnemi[4].setTextColor(0);
+        tvArrayEnemi[4].setTextColor(Color.TRANSPARENT);
 
         rec1 = forRec1_2;
         addSingleTarget(tvArrayEnemi[5], (int) (wt / 5 * .3), (ht / 10) * 6, rec1);
         tvArrayEnemi[5].setText("3");
-        tvArrayEnemi[5].setTextColor(0);
+        tvArrayEnemi[5].setTextColor(Color.TRANSPARENT);
 
         rec1 = forRec1_0;
         addSingleTarget(tvArrayEnemi[6], (int) (wt / 5 * 1.4), (ht / 10) * 7, rec1);
         tvArrayEnemi[6].setText("1");
-        tvArrayEnemi[6].setTextColor(0);
+        tvArrayEnemi[6].setTextColor(Color.TRANSPARENT);
 
         rec1 = forRec1_1;
         // A negative margin starts this target one fifth of the width off the left edge.
         addSingleTarget(tvArrayEnemi[7], -wt / 5, (ht / 10), rec1);
         tvArrayEnemi[7].setText("2");
-        tvArrayEnemi[7].setTextColor(0);
+        tvArrayEnemi[7].setTextColor(Color.TRANSPARENT);
 
         rec1 = forRec1_0;
         addSingleTarget(tvArrayEnemi[8], 0, (ht / 10) * 7, rec1);
         tvArrayEnemi[8].setText("1");
-        tvArrayEnemi[8].setTextColor(0);
+        tvArrayEnemi[8].setTextColor(Color.TRANSPARENT);
 
         // the remaining targets are added one by one until the array is used up
         T = new Timer();
@@ -1966,7 +1966,7 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                             addSingleTarget(tvArrayEnemi[addCount], -wt / 5 * wi,
                                     (ht / 10) * hi, rec1);
                             tvArrayEnemi[addCount].setText("1");
-                            tvArrayEnemi[addCount].setTextColor(0);
+                            tvArrayEnemi[addCount].setTextColor(Color.TRANSPARENT);
                         }
 
                         if (enemiSwapCounter == 1) {
@@ -1974,7 +1974,7 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                             addSingleTarget(tvArrayEnemi[addCount], -wt / 5 * wi,
                                     (ht / 10) * hi, rec1);
                             tvArrayEnemi[addCount].setText("2");
-                            tvArrayEnemi[addCount].setTextColor(0);
+                            tvArrayEnemi[addCount].setTextColor(Color.TRANSPARENT);
                         }
 
                         if (enemiSwapCounter == 2) {
@@ -1982,7 +1982,7 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                             addSingleTarget(tvArrayEnemi[addCount], -wt / 5 * wi,
                                     (ht / 10) * hi, rec1);
                             tvArrayEnemi[addCount].setText("3");
-                            tvArrayEnemi[addCount].setTextColor(0);
+                            tvArrayEnemi[addCount].setTextColor(Color.TRANSPARENT);
                         }
 
                         // Cycles 0, 1, 2 to rotate the sprite and the hidden label "1", "2", "3".
@@ -2244,7 +2244,7 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                         tv.setRotationY(0);
                         // wt / 10 is integer division first; with wt = 800 the target x is 80 * 19
                         // = 1520, past the right edge.
-                        tv.animate().x(wt / 10 * (9 + 10)).setDuration(2000).start();
+                        tv.animate().x(wt / 10 * 19).setDuration(2000).start();
                     }
                 }
             }
@@ -2951,7 +2951,7 @@ void rockRain() {
             topRein = ht /13 * (9 - i);
         }
 
-        if (i ==  +4){
+        if (i ==  4){
             leftRain = wt / 10;
             topRein = ht /13 * (9 - i);
         }
@@ -4685,9 +4685,9 @@ void rockRain() {
 
             //Transparent text for base+target
 
-            tvFlyTargets.setTextColor(0);
-            // Color 0 is fully transparent, so any text set on these views stays invisible.
-            tvFlyBase.setTextColor(0);
+            tvFlyTargets.setTextColor(Color.TRANSPARENT);
+            // With a transparent colour, any text set on these views stays invisible.
+            tvFlyBase.setTextColor(Color.TRANSPARENT);
 
             tvArrayFlyBase[i2] = tvFlyBase;
             tvArrayFlyTarget[i2] = tvFlyTargets;
@@ -5275,7 +5275,7 @@ void rockRain() {
         }
         backgraundCount = loadInt("background");
         // From API 21, the getDrawable overload that takes a Theme is used.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             iv.setImageDrawable(getResources().getDrawable(
                     resBackgroundGame[backgraundCount], getApplicationContext().getTheme()));
         } else {
