@@ -621,7 +621,6 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
 
         gameArenaRelLeyout.addView(tv);
 
-        final View finalView = tv;
 
         tv.setOnTouchListener(new View.OnTouchListener() {
             @Override
@@ -631,8 +630,8 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         //You will need to track the offset  of where we pressed on the image relative to the top left corner of our ImageView
-                        dX = finalView.getX() - event.getRawX();
-                        dY = finalView.getY() - event.getRawY();
+                        dX = tv.getX() - event.getRawX();
+                        dY = tv.getY() - event.getRawY();
                         returnValue = true;
                         break;
 
@@ -672,7 +671,7 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
 
 
 
-                            finalView.animate()
+                            tv.animate()
                                     .x(event.getRawX() + dX)
                                     .y(event.getRawY() + dY)
                                     .setDuration(0)
@@ -686,7 +685,7 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
 
                         // On release the pad slides back to its starting margins over 100 ms, and
                         // the shot is fired from wherever the aim was left.
-                        finalView.animate()
+                        tv.animate()
                                 .x(left)
                                 .y(top)
                                 .setDuration(100)
@@ -1204,10 +1203,6 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                                             int targetXpoint = targetPointEnemi[0];
                                             int targetYpoint = targetPointEnemi[1];
 
-                                            // These final copies let the anonymous timer classes
-                                            // below capture the hit position.
-                                            final int finalTargetXpoint = targetXpoint;
-                                            final int finalTargetYpoint = targetYpoint;
 
 
                                             int acuracy = wt / 10;
@@ -1338,8 +1333,8 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                                                     gameArenaRelLeyout.removeView(tvArrayEnemi[i1]);
                                                     RelativeLayout.LayoutParams param = new RelativeLayout.LayoutParams(wt / 4, wt / 8);
                                                     final TextView tvTargetsFailAnime = new TextView(GameActivity.this);
-                                                    tvTargetsFailAnime.setX(finalTargetXpoint);
-                                                    tvTargetsFailAnime.setY(finalTargetYpoint);
+                                                    tvTargetsFailAnime.setX(targetXpoint);
+                                                    tvTargetsFailAnime.setY(targetYpoint);
                                                     tvTargetsFailAnime.setLayoutParams(param);
                                                     gameArenaRelLeyout.addView(tvTargetsFailAnime);
 
@@ -1362,7 +1357,7 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                                                                         // After 600 ms the animation is mirrored and shifted
                                                                         // left by wt / 8, half its width: 135 px at wt 1080.
                                                                         tvTargetsFailAnime.setRotationY(180);
-                                                                        tvTargetsFailAnime.setX(finalTargetXpoint - wt / 8);
+                                                                        tvTargetsFailAnime.setX(targetXpoint - wt / 8);
                                                                     }
                                                                 });
                                                             }
@@ -1409,8 +1404,8 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                                                     for (int i2 = 0; i2 < enemiParts; i2++) {
                                                         final TextView tvTargetsParts = new TextView(GameActivity.this);
                                                         tvEnemiParts[i2] = tvTargetsParts;
-                                                        tvEnemiParts[i2].setX(finalTargetXpoint);
-                                                        tvEnemiParts[i2].setY(finalTargetYpoint);
+                                                        tvEnemiParts[i2].setX(targetXpoint);
+                                                        tvEnemiParts[i2].setY(targetYpoint);
                                                         tvEnemiParts[i2].setLayoutParams(params);
                                                         gameArenaRelLeyout.addView(tvEnemiParts[i2]);
                                                     }
@@ -2082,12 +2077,10 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
         }, 20000);
 
 
-        final ObjectAnimator finalAnimator = animator1;
-        final ObjectAnimator finalAnimator2 = animator3;
 
         // The listener is on animator1 only, so pickups and enemy checks run only during the
         // outgoing leg.
-        finalAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+        animator1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
 
@@ -2239,8 +2232,8 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
 
                     if (overA & overB) {
 
-                        finalAnimator.cancel();
-                        finalAnimator2.cancel();
+                        animator1.cancel();
+                        animator3.cancel();
                         tv.setRotationY(0);
                         // wt / 10 is integer division first; with wt = 800 the target x is 80 * 19
                         // = 1520, past the right edge.
@@ -2873,12 +2866,11 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
 
                                                         Handler handlerB = new Handler();
                                                         Timer tB = new Timer();
-                                                        final int finalI = finalI1; //for timer
                                                         tB.schedule(new TimerTask() {
                                                             public void run() {
                                                                 handlerB.post(new Runnable() {
                                                                     public void run() {
-                                                                        gameArenaRelLeyout.removeView(tvArrayEnemi[finalI]);
+                                                                        gameArenaRelLeyout.removeView(tvArrayEnemi[finalI1]);
                                                                     }
                                                                 });
                                                             }
@@ -3335,13 +3327,12 @@ void rockRain() {
                                                     animRotateI.start();
                                                     final Handler handlerB = new Handler();
                                                     Timer tB = new Timer();
-                                                    final int finalI = finalI1;
                                                     tB.schedule(new TimerTask() {
                                                         @Override
                                                         public void run() {
                                                             handlerB.post(new Runnable() {
                                                                 public void run() {
-                                                                    gameArenaRelLeyout.removeView(tvArrayEnemi[finalI]);
+                                                                    gameArenaRelLeyout.removeView(tvArrayEnemi[finalI1]);
                                                                 }
                                                             });
                                                         }
@@ -3942,7 +3933,6 @@ void rockRain() {
                                                                 {
                                                                     Handler handlerB = new Handler();
                                                                     Timer tB = new Timer();
-                                                                    final int finalI = finalI1;
                                                                     // The enemy is removed once the 1000 ms rise is
                                                                     // over, 1300 ms after the hit.
                                                                     tB.schedule(new TimerTask() {
@@ -3951,7 +3941,7 @@ void rockRain() {
                                                                             handlerB.post(new Runnable() {
                                                                                 public void run() {
                                                                                     gameArenaRelLeyout.removeView
-                                                                                            (tvArrayEnemi[finalI]);
+                                                                                            (tvArrayEnemi[finalI1]);
                                                                                 }
                                                                             });
                                                                         }
@@ -4331,14 +4321,13 @@ void rockRain() {
 
                                                         final Handler handlerB = new Handler();
                                                         Timer tB = new Timer();
-                                                        final int finalI2 = finalI;
                                                         TimerTask doAsynchronousTaskB = new TimerTask() {
                                                             @Override
                                                             public void run() {
                                                                 handlerB.post(new Runnable() {
                                                                     @Override
                                                                     public void run() {
-                                                                        gameArenaRelLeyout.removeView(tvArrayEnemi[finalI2]);
+                                                                        gameArenaRelLeyout.removeView(tvArrayEnemi[finalI]);
                                                                     }
                                                                 });
                                                             }
@@ -4643,13 +4632,12 @@ void rockRain() {
 
                                     final Handler handlerB = new Handler();
                                     Timer tB = new Timer();
-                                    final int finalI = finalI1;
                                     tB.schedule(new TimerTask() {
                                         @Override
                                         public void run() {
                                             handlerB.post(new Runnable() {
                                                 public void run() {
-                                                    gameArenaRelLeyout.removeView(tvArrayEnemi[finalI]);
+                                                    gameArenaRelLeyout.removeView(tvArrayEnemi[finalI1]);
                                                 }
                                             });
                                         }
