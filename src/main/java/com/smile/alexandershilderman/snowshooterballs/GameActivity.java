@@ -4080,7 +4080,7 @@ void rockRain() {
 
                                     // The coin drifts right by wt/2 over two minutes, starting
                                     // after a 10 s delay.
-                                    ObjectAnimator translateXAnimationCoin = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationX", new float[]{tvX, wt / 2 + tvX});
+                                    ObjectAnimator translateXAnimationCoin = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationX", tvX, wt / 2 + tvX);
                                     translateXAnimationCoin.setDuration(120000);
                                     translateXAnimationCoin.setStartDelay(10000);
                                     translateXAnimationCoin.setRepeatCount(0);
@@ -4149,7 +4149,7 @@ void rockRain() {
                                         tvTargetsFailAnime.setBackgroundResource(rec1fail);
                                         AnimationDrawable AnimationFail = (AnimationDrawable) tvTargetsFailAnime.getBackground();
                                         AnimationFail.start();
-                                        ObjectAnimator alfab = ObjectAnimator.ofFloat(tvTargetsFailAnime, "alpha", new float[]{1, 0.25f});
+                                        ObjectAnimator alfab = ObjectAnimator.ofFloat(tvTargetsFailAnime, "alpha", 1, 0.25f);
                                         alfab.setStartDelay(1600L);
                                         alfab.setDuration(400L);
                                         alfab.start();
@@ -4246,7 +4246,7 @@ void rockRain() {
 
                                         // A single value animates from the current rotation to
                                         // 1000 degrees.
-                                        ObjectAnimator animRotate = ObjectAnimator.ofFloat(tvEnemiParts[0], "rotation", new float[]{1000});
+                                        ObjectAnimator animRotate = ObjectAnimator.ofFloat(tvEnemiParts[0], "rotation", 1000);
                                         animRotate.setDuration(1000);
                                         animRotate.start();
                                         //Part 2
@@ -4257,7 +4257,7 @@ void rockRain() {
                                         // start the animation on the TextView
                                         tvEnemiParts[1].startAnimation(animation2);
 
-                                        ObjectAnimator animRotate2 = ObjectAnimator.ofFloat(tvEnemiParts[1], "rotation", new float[]{1000});
+                                        ObjectAnimator animRotate2 = ObjectAnimator.ofFloat(tvEnemiParts[1], "rotation", 1000);
                                         animRotate2.setDuration(1000);
                                         animRotate2.start();
 
@@ -4269,7 +4269,7 @@ void rockRain() {
                                         // start the animation on the TextView
                                         tvEnemiParts[2].startAnimation(animation3);
 
-                                        ObjectAnimator animRotate3 = ObjectAnimator.ofFloat(tvEnemiParts[2], "rotation", new float[]{1000});
+                                        ObjectAnimator animRotate3 = ObjectAnimator.ofFloat(tvEnemiParts[2], "rotation", 1000);
                                         animRotate3.setDuration(1000);
                                         animRotate3.start();
                                         //Part 4
@@ -4280,7 +4280,7 @@ void rockRain() {
                                         // start the animation on the TextView
                                         tvEnemiParts[3].startAnimation(animation4);
 
-                                        ObjectAnimator animRotate4 = ObjectAnimator.ofFloat(tvEnemiParts[3], "rotation", new float[]{1000});
+                                        ObjectAnimator animRotate4 = ObjectAnimator.ofFloat(tvEnemiParts[3], "rotation", 1000);
                                         animRotate4.setDuration(1000);
                                         animRotate4.start();
                                         //Part 5
@@ -4291,7 +4291,7 @@ void rockRain() {
                                         // start the animation on the TextView
                                         tvEnemiParts[4].startAnimation(animation5);
 
-                                        ObjectAnimator animRotate5 = ObjectAnimator.ofFloat(tvEnemiParts[4], "rotation", new float[]{1000});
+                                        ObjectAnimator animRotate5 = ObjectAnimator.ofFloat(tvEnemiParts[4], "rotation", 1000);
                                         animRotate5.setDuration(1000);
                                         animRotate5.start();
                                     }
@@ -4310,12 +4310,12 @@ void rockRain() {
                                                 handlerM.post(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        ObjectAnimator translateYAnimationFlay = ObjectAnimator.ofFloat(tvArrayEnemi[finalI], "translationY", new float[]{0, -ht});
+                                                        ObjectAnimator translateYAnimationFlay = ObjectAnimator.ofFloat(tvArrayEnemi[finalI], "translationY", 0, -ht);
                                                         translateYAnimationFlay.setDuration(1000);
                                                         translateYAnimationFlay.setRepeatCount(0);
                                                         translateYAnimationFlay.start();
 
-                                                        ObjectAnimator animRotateI = ObjectAnimator.ofFloat(tvArrayEnemi[finalI], "rotation", new float[]{500});
+                                                        ObjectAnimator animRotateI = ObjectAnimator.ofFloat(tvArrayEnemi[finalI], "rotation", 500);
                                                         animRotateI.setDuration(1000);
                                                         animRotateI.start();
 
@@ -4551,8 +4551,7 @@ void rockRain() {
 
                     // With fillAfter the piece stays drawn at its end offset, while its x and y
                     // never change.
-                    TranslateAnimation animation = new TranslateAnimation(0, (float)
-                            a, 0, (float) a);
+                    TranslateAnimation animation = new TranslateAnimation(0, a, 0, a);
                     animation.setDuration(1000);
                     animation.setFillAfter(true);
                     tvEnemiParts[0].startAnimation(animation);
@@ -4563,8 +4562,7 @@ void rockRain() {
                     animRotate.setDuration(1000);
                     animRotate.start();
 
-                    TranslateAnimation animation1 = new TranslateAnimation(0, (float)
-                            b, 0, (float) b);
+                    TranslateAnimation animation1 = new TranslateAnimation(0, b, 0, b);
                     animation1.setDuration(1000);
                     animation1.setFillAfter(true);
                     tvEnemiParts[1].startAnimation(animation1);
@@ -4573,8 +4571,7 @@ void rockRain() {
                     animRotate1.setDuration(1000);
                     animRotate1.start();
 
-                    TranslateAnimation animation2 = new TranslateAnimation(0, (float)
-                            a, 0, (float) b);
+                    TranslateAnimation animation2 = new TranslateAnimation(0, a, 0, b);
                     animation2.setDuration(1000);
                     animation2.setFillAfter(true);
                     tvEnemiParts[2].startAnimation(animation2);
@@ -4583,8 +4580,7 @@ void rockRain() {
                     animRotate2.setDuration(1000);
                     animRotate2.start();
 
-                    TranslateAnimation animation3 = new TranslateAnimation(0, (float)
-                            b, 0, (float) a);
+                    TranslateAnimation animation3 = new TranslateAnimation(0, b, 0, a);
                     animation3.setDuration(1000);
                     animation3.setFillAfter(true);
                     tvEnemiParts[3].startAnimation(animation3);
@@ -4593,8 +4589,7 @@ void rockRain() {
                     animRotate3.setDuration(1000);
                     animRotate3.start();
 
-                    TranslateAnimation animation4 = new TranslateAnimation(0, (float)
-                            c, 0, (float) d);
+                    TranslateAnimation animation4 = new TranslateAnimation(0, c, 0, d);
                     animation4.setDuration(1000);
                     animation4.setFillAfter(true);
                     tvEnemiParts[4].startAnimation(animation4);
@@ -4699,7 +4694,7 @@ void rockRain() {
         tvArrayFlyBase[0].setLayoutParams(params);
         gameArenaRelLeyout.addView(tvArrayFlyBase[0]);
 
-        ObjectAnimator translateX = ObjectAnimator.ofFloat(tvArrayFlyBase[0], "translationX", 0f, (float) wt * 3);
+        ObjectAnimator translateX = ObjectAnimator.ofFloat(tvArrayFlyBase[0], "translationX", 0f, wt * 3);
         translateX.setDuration(30000);
         // 100 repeats in REVERSE mode make 101 sweeps of 30 s each, alternating direction.
         translateX.setRepeatCount(100);
@@ -4716,7 +4711,7 @@ void rockRain() {
         tvArrayFlyTarget[0].setLayoutParams(paramsb);
         gameArenaRelLeyout.addView(tvArrayFlyTarget[0]);
 
-        ObjectAnimator translateX2 = ObjectAnimator.ofFloat(tvArrayFlyTarget[0], "translationX", 0f, (float) wt * 3);
+        ObjectAnimator translateX2 = ObjectAnimator.ofFloat(tvArrayFlyTarget[0], "translationX", 0f, wt * 3);
         translateX2.setDuration(30000);
         translateX2.setRepeatCount(100);
         translateX2.setRepeatMode(ObjectAnimator.REVERSE);
@@ -4739,7 +4734,7 @@ void rockRain() {
         tvArrayFlyBaseBomb.setLayoutParams(params);
         gameArenaRelLeyout.addView(tvArrayFlyBaseBomb);
 
-        ObjectAnimator translateX1 = ObjectAnimator.ofFloat(tvArrayFlyBaseBomb, "translationX", 0f, (float) wt * 3);
+        ObjectAnimator translateX1 = ObjectAnimator.ofFloat(tvArrayFlyBaseBomb, "translationX", 0f, wt * 3);
         translateX1.setDuration(30000);
         translateX1.setRepeatCount(100);
         translateX1.setRepeatMode(ObjectAnimator.REVERSE);
@@ -4764,7 +4759,7 @@ void rockRain() {
         tvArrayFlyTargetBomb.setLayoutParams(paramsb);
         gameArenaRelLeyout.addView(tvArrayFlyTargetBomb);
 
-        ObjectAnimator translateX21 = ObjectAnimator.ofFloat(tvArrayFlyTargetBomb, "translationX", 0f, (float) wt * 3);
+        ObjectAnimator translateX21 = ObjectAnimator.ofFloat(tvArrayFlyTargetBomb, "translationX", 0f, wt * 3);
         translateX21.setDuration(30000);
         translateX21.setRepeatCount(100);
         translateX21.setRepeatMode(ObjectAnimator.REVERSE);

@@ -217,7 +217,7 @@ public class MainActivityTest {
         assertEquals(Uri.parse("market://details?id=" + main.getPackageName()), Host.nextStarted().getData());
         main.btnMoreGames.performClick();
         assertEquals(R.id.rlMoreGames, main.vf.getCurrentView().getId());
-        assertEquals("https://apps.example/appslist", shadowOf((WebView) main.wv).getLastLoadedUrl());
+        assertEquals("https://apps.example/appslist", shadowOf(main.wv).getLastLoadedUrl());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Host.run(5100);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
