@@ -639,20 +639,20 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
 
                         // Bounds for the aim: horizontally from -wt/15 to wt + wt/15, vertically
                         // from 0 to ht. For example, wt = 1080 gives -72 to 1152.
-                        float $X_Max = -wt/15;
-                        float $X_Min = wt + wt/15;
-                        float $Y_Max = 0;
-                        float $Y_Min = ht;
+                        float leftBound = -wt/15;
+                        float rightBound = wt + wt/15;
+                        float topBound = 0;
+                        float bottomBound = ht;
 
-                        boolean $Y_ = $Y_Max < event.getRawY() + dY - 500;
-                        boolean $X_ = $X_Max < event.getRawX() + dX + 50;
-                        boolean X_$ = event.getRawX() + dX + 50 < $X_Min ;
-                        boolean Y_$ = event.getRawY() + dY - 500 < $Y_Min ;
+                        boolean belowTop = topBound < event.getRawY() + dY - 500;
+                        boolean rightOfLeft = leftBound < event.getRawX() + dX + 50;
+                        boolean leftOfRight = event.getRawX() + dX + 50 < rightBound ;
+                        boolean aboveBottom = event.getRawY() + dY - 500 < bottomBound ;
 
                         // The drag only moves anything when the aim's new place is inside this
                         // box; a move that would take the aim out of it leaves both views where
                         // they are.
-                        boolean chekPosisio =    $Y_ & $X_ & X_$ & Y_$;
+                        boolean chekPosisio =    belowTop & rightOfLeft & leftOfRight & aboveBottom;
 
 
 
@@ -1253,17 +1253,17 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                                                                 translateXAnimationCoin.setStartDelay(10000);
                                                                 translateXAnimationCoin.setRepeatCount(0);
                                                                 int[] countPoint = getPoint(countGold);
-                                                                int xxxx = countPoint[0];
-                                                                int yyyy = countPoint[1];
+                                                                int countXpoint = countPoint[0];
+                                                                int countYpoint = countPoint[1];
 
                                                                 // The coin waits 3000 ms, then moves for 2000 ms
                                                                 // from the hit point to the gold counter's point.
-                                                                ObjectAnimator translateX = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationX", coinX, xxxx);
+                                                                ObjectAnimator translateX = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationX", coinX, countXpoint);
                                                                 translateX.setDuration(2000);
                                                                 translateX.setStartDelay(3000);
                                                                 translateX.setRepeatCount(0);
                                                                 translateX.start();
-                                                                ObjectAnimator translateY = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationY", coinY, yyyy);
+                                                                ObjectAnimator translateY = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationY", coinY, countYpoint);
                                                                 translateY.setDuration(2000);
                                                                 translateY.setStartDelay(3000);
                                                                 translateY.setRepeatCount(0);
@@ -2641,10 +2641,10 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                                     translateXAnimationCoin.start();
                                     //-------------->>> gold to carts
                                     int[] countPoint = getPoint(countGold);
-                                    int xxxx = countPoint[0];
-                                    int yyyy = countPoint[1];
+                                    int countXpoint = countPoint[0];
+                                    int countYpoint = countPoint[1];
                                     //coinX
-                                    ObjectAnimator translateX = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationX", tvX, xxxx);
+                                    ObjectAnimator translateX = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationX", tvX, countXpoint);
                                     // the coin moves to the counter from 3000 to 5000 ms after the
                                     // hit.
                                     translateX.setDuration(2000);
@@ -2652,7 +2652,7 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                                     translateX.setRepeatCount(0);
                                     translateX.start();
                                     //coinY
-                                    ObjectAnimator translateY = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationY", tvY, yyyy);
+                                    ObjectAnimator translateY = ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount], "translationY", tvY, countYpoint);
                                     translateY.setDuration(2000);
                                     translateY.setStartDelay(3000);
                                     translateY.setRepeatCount(0);
@@ -3032,16 +3032,16 @@ void rockRain() {
                             // A hit needs both axes within a tenth of the arena width. For
                             // example, wt=1080 means within 108 px.
                             int acuracy = wt / 10;
-                            boolean xxx = (Math.abs(Math.abs(targetXpoint) -
+                            boolean isItHitX = (Math.abs(Math.abs(targetXpoint) -
                                     Math.abs(tvX))) <
                                     acuracy;
-                            boolean yyy = (Math.abs(Math.abs(targetYpoint) -
+                            boolean isItHitY = (Math.abs(Math.abs(targetYpoint) -
                                     Math.abs(tvY)) <
                                     acuracy);
 
                             // targetXpoint > 0 skips enemies sitting at or left of the origin. The
                             // non-short-circuit & evaluates all three terms.
-                            if ((targetXpoint > 0) & xxx & yyy) {
+                            if ((targetXpoint > 0) & isItHitX & isItHitY) {
                                 // gold shower
                                 RelativeLayout.LayoutParams paramfire =
                                         new RelativeLayout.LayoutParams(
@@ -3059,19 +3059,19 @@ void rockRain() {
                                         tvArrayCoins[coinsAdditionCount].
                                                 getBackground()).start();
                                 int[] countPoint = getPoint(countGold);
-                                int xxxx = countPoint[0];
-                                int yyyy = countPoint[1];
+                                int countXpoint = countPoint[0];
+                                int countYpoint = countPoint[1];
 
                                 ObjectAnimator translateX =
                                         ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount],
-                                                "translationX", tvX, xxxx);
+                                                "translationX", tvX, countXpoint);
                                 translateX.setDuration(2000);
                                 translateX.setStartDelay(3000);
                                 translateX.setRepeatCount(0);
                                 translateX.start();
                                 ObjectAnimator translateY =
                                         ObjectAnimator.ofFloat(tvArrayCoins[coinsAdditionCount],
-                                                "translationY", tvY, yyyy);
+                                                "translationY", tvY, countYpoint);
                                 translateY.setDuration(2000);
                                 translateY.setStartDelay(3000);
                                 translateY.setRepeatCount(0);
@@ -3557,13 +3557,13 @@ void rockRain() {
                                             AnimationXXX.start();
                                             // ///////////////////////////////////////////////
                                             int [] countPoint = getPoint(countGold);
-                                            int xxxx = countPoint[0];
-                                            int yyyy = countPoint[1];
+                                            int countXpoint = countPoint[0];
+                                            int countYpoint = countPoint[1];
 
 
                                             ObjectAnimator translateX = ObjectAnimator.ofFloat(
                                                     tvArrayCoins[coinsAdditionCount],
-                                                    "translationX", tvX, xxxx);
+                                                    "translationX", tvX, countXpoint);
                                             translateX.setDuration(2000);
                                             // The coin animates in place for 3000 ms, then flies
                                             // to the countGold counter over 2000 ms.
@@ -3573,7 +3573,7 @@ void rockRain() {
 
                                             ObjectAnimator translateY = ObjectAnimator.ofFloat(
                                                     tvArrayCoins[coinsAdditionCount],
-                                                    "translationY", tvY, yyyy);
+                                                    "translationY", tvY, countYpoint);
                                             translateY.setDuration(2000);
                                             translateY.setStartDelay(3000);
                                             translateY.setRepeatCount(0);
@@ -4368,14 +4368,14 @@ void rockRain() {
             int targetXpoint = targetPointEnemi[0];
             int targetYpoint = targetPointEnemi[1];
 
-            int arena1 = wt/10;
+            int acuracy = wt/10;
             // A hit needs the enemy point to lie within wt/10 of the aim on both axes; with wt
             // 1000 that is under 100 pixels each way. Enemies at x 0 or left of it never count.
-            boolean shift1 = (Math.abs(Math.abs(targetXpoint)-Math.abs(aimX)) < arena1);
-            boolean shift2 = (Math.abs(Math.abs(targetYpoint)-Math.abs(aimY)) < arena1);
-            boolean shift3 = (targetXpoint > 0);
+            boolean XMatch = (Math.abs(Math.abs(targetXpoint)-Math.abs(aimX)) < acuracy);
+            boolean YMatch = (Math.abs(Math.abs(targetYpoint)-Math.abs(aimY)) < acuracy);
+            boolean x0res = (targetXpoint > 0);
 
-            if(shift1&shift2&shift3) {
+            if(XMatch&YMatch&x0res) {
 
                 if (rockFireIron == 1) {
                     tvFireOn.bringToFront();
