@@ -49,23 +49,22 @@ import java.util.TimerTask;
  * Activity holding the arena, Ded Moroz's gun, the ammo switch button and the aim. All layout
  * sizes are fractions of the arena size wt × ht in pixels.
  *
- * Game screen. This part runs a single shot from the tap through projectile flight, hit tests,
- * death animations and counters.
+ * rockShootAnime runs a single shot from the tap through projectile flight, hit tests, death
+ * animations and counters.
  *
- * Game screen. fireRain drops goldNamber bombs, checks each one against the first addCount
- * enemies, and on a hit adds a coin and plays the next of seven enemy death effects in turn.
+ * fireRain drops goldNamber bombs, checks each one against the first addCount enemies, and on a
+ * hit adds a coin and plays the next of seven enemy death effects in turn.
  *
- * Game screen. bombRain drops a stream of bombs, tests each against the enemies, and turns each
- * hit into a coin and a destroy effect.
+ * bombRain drops a stream of bombs, tests each against the enemies, and turns each hit into a coin
+ * and a destroy effect.
  *
- * Game screen. fireRain2 drops a row of fire balls and tests each one against the enemies after it
- * lands. Every hit spawns a coin and plays one of seven enemy-death effects.
+ * fireRain2 drops a row of fire balls and tests each one against the enemies after it lands. Every
+ * hit spawns a coin and plays one of seven enemy-death effects.
  *
- * Activity for the game arena. selectOption() fills the per-slot drawable ids from
- * enemiOptionsGame, and addHomeButtonAndGoldCountAndMor() overlays the bottom controls on
- * gameArenaRelLeyout.
+ * selectOption() fills the per-slot drawable ids from enemiOptionsGame, and
+ * addHomeButtonAndGoldCountAndMor() overlays the bottom controls on gameArenaRelLeyout.
  *
- * This game screen keeps the level settings, the background rotation and the music. All progress
+ * The screen also keeps the level settings, the background rotation and the music. All progress
  * is kept in the default SharedPreferences, because failLevel and passLevel restart the whole app.
  */
 @SuppressWarnings("ALL")

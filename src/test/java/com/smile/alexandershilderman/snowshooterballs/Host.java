@@ -2,7 +2,6 @@ package com.smile.alexandershilderman.snowshooterballs;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.os.Looper;
