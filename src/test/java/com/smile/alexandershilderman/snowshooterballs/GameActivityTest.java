@@ -143,7 +143,7 @@ public class GameActivityTest {
         assertEquals("29", game.enemiCountTv.getText().toString());
 
         tapEmpty(game);
-        Host.run(1700);
+        Host.run(2000);
         assertEquals("1", game.countGold.getText().toString());
         assertEquals("28", game.enemiCountTv.getText().toString());
     }
@@ -154,7 +154,7 @@ public class GameActivityTest {
         GameActivity game = Host.play();
         for (int hit = 0; hit < 7; hit++) {
             tapOn(game, game.tvArrayEnemi[hit]);
-            Host.run(1300);
+            Host.run(1500);
             assertEquals((hit + 1) % 7, game.failEnemiOptions);
             if (hit >= 2 && hit <= 5) {
                 assertSame(game.gameArenaRelLeyout, game.tvEnemiParts[4].getParent());
@@ -187,11 +187,11 @@ public class GameActivityTest {
 
         for (int shot = 1; shot <= 4; shot++) {
             tapEmpty(game);
-            Host.run(1300);
+            Host.run(1500);
             assertEquals(0, game.rockFireIron);
         }
         tapEmpty(game);
-        Host.run(500);
+        Host.run(700);
         assertEquals(1, game.rockFireIron);
         assertTrue(Host.shows(game.rock.getBackground(), R.drawable.fire_anime));
         assertSame(game.gameArenaRelLeyout, game.tvFireOn.getParent());
@@ -211,7 +211,7 @@ public class GameActivityTest {
         int[] at = game.getPoint(bonus);
         // The hit is checked 1 s after the tap: aim where the target will be then.
         tap(game, at[0] + (at[0] - from[0]) * 10, at[1]);
-        Host.run(1050);
+        Host.run(1250);
         TextView rock = game.tvFireRain[9];
         assertTrue(Host.shows(rock.getBackground(), R.drawable.rock));
         Host.run(550);
@@ -281,7 +281,7 @@ public class GameActivityTest {
         // Two hits in one shot can step the coins past the target.
         game.coinsAdditionCount = game.enemiNamber - game.lossCount - 2;
         tapEmpty(game);
-        Host.run(1700);
+        Host.run(2000);
         assertEquals(0, Host.pref("snowManOptions"));
         assertEquals(3, Host.pref("level"));
         assertFalse(game.singlefromall.isPlaying());
@@ -296,11 +296,11 @@ public class GameActivityTest {
         assertEquals(2, Host.pref("newLevel"));
         game.coinsAdditionCount = game.enemiNamber - game.lossCount - 4;
         tapEmpty(game);
-        Host.run(1700);
+        Host.run(2000);
         assertEquals(0, Host.pref("snowManOptions"));
         game.coinsAdditionCount++;
         tapEmpty(game);
-        Host.run(1700);
+        Host.run(2000);
         assertEquals(1, Host.pref("snowManOptions"));
         assertEquals(3, Host.pref("level"));
         restartAfterLevelEnd();

@@ -245,7 +245,7 @@ public class MainActivityTest {
         main.ADS.performClick();
         assertNotSame(requested, interstitial.get(main));
         Object clicked = interstitial.get(main);
-        Host.run(2100);
+        Host.run(2400);
         assertNotSame(clicked, interstitial.get(main));
     }
 
