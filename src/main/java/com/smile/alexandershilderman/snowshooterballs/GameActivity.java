@@ -176,6 +176,8 @@ public class GameActivity extends AppCompatActivity {
     //how many gold added. for tvArrayCoins
     // счетчик монет
     int coinsAdditionCount = 0;
+    // set by the first win, so that later shots do not pass the level again
+    boolean levelPassed = false;
     int recSanta = R.drawable.santa_anime;
 
 
@@ -1623,7 +1625,8 @@ gunShotSelection=new Button(this);//spetial button fo selection shots opshions (
                                         enemiFailCount--;
                                         enemiCountTv.setText(String.valueOf(enemiFailCount));
                                         // проверка на количество собранных монет - условие победы
-                                        if (coinsAdditionCount >= enemiNamber - lossCount - 3) {
+                                        if (!levelPassed && coinsAdditionCount >= enemiNamber - lossCount - 3) {
+                                            levelPassed = true;
                                             passLevel();
                                         }
                                     }

@@ -285,7 +285,10 @@ public class GameActivityTest {
         assertEquals(0, Host.pref("snowManOptions"));
         assertEquals(3, Host.pref("level"));
         assertFalse(game.singlefromall.isPlaying());
+        // A further shot, still at or over the target, ends before the restart: no second pass.
+        tapEmpty(game);
         Intent restart = restartAfterLevelEnd();
+        assertEquals(0, Host.pref("snowManOptions"));
         assertEquals(111, Host.pref("key"));
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
 
